@@ -1,0 +1,5 @@
+package no.peltatro.kunnskapsparken;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

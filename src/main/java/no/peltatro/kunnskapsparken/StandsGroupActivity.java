@@ -1,0 +1,19 @@
+package no.peltatro.kunnskapsparken;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * The tab group whose root child is the stands list.
+ */
+public class StandsGroupActivity extends TabGroupActivity
+{
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        // The key names this child inside the group's stack.
+        startChildActivity("StandsActivity", new Intent(this, StandsActivity.class));
+    }
+}
