@@ -41,7 +41,7 @@ final class App {
 
     /** Opens the tab and waits until what it loads is shown. */
     @SuppressWarnings("unchecked")
-    static Activity openTab(KunnskapsparkenActivity launcher, String tag) throws ClassNotFoundException {
+    static Activity openTab(KunnskapsparkenActivity launcher, String tag) throws Exception {
         Intent intent = tabIntent(launcher, tag);
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity tab = Robolectric.buildActivity(type, intent).setup().get();
@@ -58,19 +58,20 @@ final class App {
         return tab instanceof ActivityGroup ? ((ActivityGroup) tab).getLocalActivityManager().getCurrentActivity() : tab;
     }
 
-    /** Runs the main looper until no download is under way and nothing is left to show. */
-    static void settle() {
+    /** Waits, for up to 10 s, until no download is under way; what they hand on waits on the main looper. */
+    static void awaitDownloads() throws InterruptedException {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         long end = System.currentTimeMillis() + 10000;
+        while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main looper until no download is under way and nothing is left to show. */
+    static void settle() throws InterruptedException {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        } while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty() || !shadowOf(Looper.getMainLooper()).isIdle())
-                && System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            awaitDownloads();
+        } while (!shadowOf(Looper.getMainLooper()).isIdle());
     }
 }

@@ -1,6 +1,7 @@
 package no.peltatro.kunnskapsparken;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +62,7 @@ public class AppTest {
     }
 
     /** Taps the row, checks that the chosen item shows in the same tab, and returns it. */
-    private static Activity tap(Activity tab, int row, Class<?> shows) {
+    private static Activity tap(Activity tab, int row, Class<?> shows) throws Exception {
         list(tab).getChildAt(row).performClick();
         App.settle();
         Activity item = App.shown(tab);
@@ -77,7 +78,7 @@ public class AppTest {
         assertSame(child.getWindow().getDecorView(), content.getChildAt(0));
     }
 
-    private static void back(Activity tab) {
+    private static void back(Activity tab) throws Exception {
         tab.onBackPressed();
         App.settle();
     }
@@ -182,15 +183,16 @@ public class AppTest {
     }
 
     @Test
-    public void aViewShowsTheLogoOfTheAddressItWasLastGiven() {
+    public void aLateLogoForAnEarlierAddressIsNotShown() throws Exception {
         ImageView view = new ImageView(launcher);
         ImageLoader loader = new ImageLoader(launcher);
         String logo = "http://api.logo-service.example/kunnskap/api.php?action=showlogo&bedriftid=";
         loader.DisplayImage(logo + "1", view);
-        loader.DisplayImage(logo + "2", view);
+        App.awaitDownloads();
+        // The row is bound again, to a company with no logo, before the first logo is handed on.
+        loader.DisplayImage(logo + "3", view);
         App.settle();
-        int green = ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0);
-        assertEquals(150, green >> 8 & 0xff);
+        assertNull(view.getDrawable());
     }
 
     @Test
