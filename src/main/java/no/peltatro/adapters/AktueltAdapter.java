@@ -66,9 +66,6 @@ public class AktueltAdapter extends ArrayAdapter<Aktuelt> {
         View.OnClickListener handler = new View.OnClickListener(){
             @Override
             public void onClick(View arg0) {
-                @SuppressWarnings("unused")
-				AktueltActivity context = (AktueltActivity)AktueltAdapter.this.context;
-
 				Intent intent = new Intent(AktueltAdapter.this.context, AktueltValgtActivity.class);
  
                 Aktuelt aktuelt = AktueltAdapter.this.getItem(position);
