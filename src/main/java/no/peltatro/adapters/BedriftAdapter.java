@@ -84,7 +84,7 @@ public class BedriftAdapter extends ArrayAdapter<Bedrift> {
                 intent.putExtra("webside", bedrift.getWebside());
                 intent.putExtra("epost", bedrift.getEpost());
                 
-                ((TabGroupActivity)((BedriftActivity)BedriftAdapter.this.context).getParent()).startChildActivity("StandsValgtActivity", intent);
+                ((TabGroupActivity)ak.getParent()).startChildActivity("StandsValgtActivity", intent);
             }
         };
         row.setOnClickListener(handler);

@@ -81,7 +81,7 @@ public class StandsAdapter extends ArrayAdapter<Bedrift> {
                 intent.putExtra("webside", bedrift.getWebside());
                 intent.putExtra("epost", bedrift.getEpost());
                 
-                ((TabGroupActivity)((StandsActivity)StandsAdapter.this.context).getParent()).startChildActivity("StandsValgtActivity", intent);
+                ((TabGroupActivity)ak.getParent()).startChildActivity("StandsValgtActivity", intent);
             }
         };
         row.setOnClickListener(handler);
