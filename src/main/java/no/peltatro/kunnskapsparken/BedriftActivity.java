@@ -29,13 +29,13 @@ public class BedriftActivity extends Activity {
         lv = (ListView)findViewById(R.id.list);
         
         setContentView(R.layout.list);
-        downloadStands();
+        downloadBedrifter();
         
     }
     
-    private void downloadStands() {
-    	GetBedrifterFromRest downloadStands = new GetBedrifterFromRest(this);
-    	downloadStands.execute();
+    private void downloadBedrifter() {
+    	GetBedrifterFromRest downloadBedrifter = new GetBedrifterFromRest(this);
+    	downloadBedrifter.execute();
 	}
 
     public void setBedrift(Bedrift[] bedrift) {
